@@ -1,0 +1,14 @@
+package zena.dominos;
+
+import com.getcapacitor.NativePlugin;
+import com.getcapacitor.Plugin;
+
+@NativePlugin
+public class AndroidMarketingCloudPlugin extends Plugin {
+
+    @Override
+    public void load() {
+
+    }
+
+}
