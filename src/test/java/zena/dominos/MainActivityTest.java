@@ -2,6 +2,7 @@ package zena.dominos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,9 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("AndroidMarketingCloudPlugin", "AndroidWatsonNativePlugin", "AppRateNativePlugin",
                 "CapacitorFirebaseDynamicLinks", "FirebaseRemoteConfig"), bridge.getPlugins().keySet().stream().toList());
         for (Plugin plugin : bridge.getPlugins().values()) assertSame(activity, plugin.getActivity());
-        assertNotNull(MarketingCloudSdk.getInstance());
+        MarketingCloudSdk before = MarketingCloudSdk.getInstance();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNotSame(before, MarketingCloudSdk.getInstance());
     }
 
     @Test
