@@ -91,9 +91,12 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
             } else {
                 // handle message from other PN providers
                 super.onMessageReceived(remoteMessage);
-                sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
+                if (remoteMessage.getNotification() != null)
+                    sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
             }
-        } catch (Exception ex) {}
+        } catch (Exception ex) {
+            Log.e(TAG, "Push could not be handled", ex);
+        }
     }
 
     @Override

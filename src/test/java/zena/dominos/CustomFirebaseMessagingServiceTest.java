@@ -9,12 +9,14 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.util.Log;
 
 import co.acoustic.mobile.push.sdk.api.MceSdk;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.salesforce.marketingcloud.MarketingCloudSdk;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomFirebaseMessagingServiceTest {
@@ -62,6 +65,16 @@ public class CustomFirebaseMessagingServiceTest {
     public void uninstallTrackingAndDataOnlyPushesShowNothing() {
         assertTrue(receive("af-uinstall-tracking", "1", "gcm.n.e", "1", "gcm.n.title", "t", "alert", "a").isEmpty());
         assertTrue(receive("other", "1").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("CustomFirebaseMessagingService").isEmpty());
+    }
+
+    @Test
+    public void pushThatCannotBeHandledIsLogged() throws Exception {
+        Field instance = MarketingCloudSdk.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null); // the push starts the process before MainActivity starts Marketing Cloud
+        assertTrue(receive("_sid", "SFMC", "alert", "Half price").isEmpty());
+        assertEquals(Log.ERROR, ShadowLog.getLogsForTag("CustomFirebaseMessagingService").get(0).type);
     }
 
     @Test
