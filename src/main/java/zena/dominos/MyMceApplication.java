@@ -46,16 +46,14 @@ public class MyMceApplication extends MceApplication {
      * Preferences live in a private file named by PREFS_NAME.
      */
     private static SharedPreferences getSharedPref(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
-        return pref;
+        return context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
     }
 
     /**
      * Each call returns a new editor, and its changes take effect only after commit or apply.
      */
     private static SharedPreferences.Editor getEditor(Context context) {
-        SharedPreferences pref = getSharedPref(context);
-        return pref.edit();
+        return getSharedPref(context).edit();
     }
 
 
@@ -69,8 +67,8 @@ public class MyMceApplication extends MceApplication {
         // normally finds none and the channel is created again on each start. Deletion failures
         // are ignored.
         try {
-            NotificationChannel fcmChannel = manager.getNotificationChannel(MCE_NOTIFICATION_CHANNEL_ID);
-            if(fcmChannel!=null) {
+            NotificationChannel mceChannel = manager.getNotificationChannel(MCE_NOTIFICATION_CHANNEL_ID);
+            if(mceChannel!=null) {
                 manager.deleteNotificationChannel(MCE_NOTIFICATION_CHANNEL_ID);
             }
         } catch (Exception ex){}
