@@ -100,10 +100,10 @@ public class CustomFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // The token value itself is not logged.
-        Log.d(TAG, "Refreshed token: " + (s != null ? "[redacted]" : "null"));
-        sendRegistrationToServer(s);
+        Log.d(TAG, "Refreshed token: " + (token != null ? "[redacted]" : "null"));
+        sendRegistrationToServer(token);
     }
 
     private void handleNow() {
