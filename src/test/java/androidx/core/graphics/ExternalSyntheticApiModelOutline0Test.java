@@ -4,8 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import android.view.WindowInsets;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +16,6 @@ public class ExternalSyntheticApiModelOutline0Test {
         assertNull(ExternalSyntheticApiModelOutline0.asOnHeaderDecodedListener(null));
         assertThrows(ClassCastException.class, () -> ExternalSyntheticApiModelOutline0.asOutcomeReceiver("x"));
         assertThrows(ClassCastException.class, () -> ExternalSyntheticApiModelOutline0.asOnHeaderDecodedListener(1));
-        WindowInsets insets = ExternalSyntheticApiModelOutline0.newWindowInsetsBuilder().build();
-        assertNotNull(insets);
+        assertNotNull(ExternalSyntheticApiModelOutline0.newWindowInsetsBuilder().build());
     }
 }
